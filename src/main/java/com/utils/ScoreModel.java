@@ -61,8 +61,8 @@ public class ScoreModel extends BaseModel {
     }
 
     /**
-     * After inserting, if the table holds exactly 31 rows, it deletes the first row in
-     * getAllOrdered order, leaving 30.
+     * After inserting, if the table holds exactly 31 rows, it deletes the last row in
+     * getAllOrdered order, the lowest score, leaving 30.
      */
     public void add(int value,String name,String data){
         ContentValues newValue = new ContentValues();
@@ -70,7 +70,7 @@ public class ScoreModel extends BaseModel {
         newValue.put(KEY_NAME, name);
         newValue.put(KEY_DATA,data);
         database.insert(TABLE_NAME, null, newValue);
-        Cursor temp= database.query(TABLE_NAME, null, null, null, null, null, KEY_VALUE+" DESC, "+ KEY_DATA+" DESC, "+KEY_NAME+" ASC");
+        Cursor temp= database.query(TABLE_NAME, null, null, null, null, null, KEY_VALUE+" ASC, "+ KEY_DATA+" ASC, "+KEY_NAME+" DESC");
         int x=temp.getCount();
         temp.moveToFirst();
         while(x>30){

@@ -749,8 +749,8 @@ public class StartGame extends Activity implements android.view.View.OnClickList
 						}
 						Time today = new Time(Time.getCurrentTimezone());
 						today.setToNow();
-						// Time.month runs 0 to 11, so January is stored as 0.
-						String time = today.monthDay + "-" + today.month + "-"
+						// Time.month runs 0 to 11; adding 1 stores January as 1.
+						String time = today.monthDay + "-" + (today.month + 1) + "-"
 								+ today.year;
 						System.out.println(time);
 						
