@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static todes.country.quiz.free.app.Screens.resId;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,10 +28,6 @@ import todes.country.quiz.free.app.R;
 public class ControlsTest {
 
 	Context context = RuntimeEnvironment.getApplication();
-
-	static int resId(Drawable drawable) {
-		return shadowOf(drawable).getCreatedFromResId();
-	}
 
 	static void touch(View view, int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();

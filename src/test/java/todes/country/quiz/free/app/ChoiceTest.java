@@ -90,6 +90,6 @@ public class ChoiceTest {
 		again.findViewById(R.id.start_button).performClick();
 		assertTrue(again.isFinishing());
 		StartGame game = follow(again, StartGame.class);
-		assertEquals("Countries", StartGameTest.text(game, R.id.game_type));
+		assertEquals("Countries", text(game, R.id.game_type));
 	}
 }

@@ -3,8 +3,7 @@ package todes.country.quiz.free.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static todes.country.quiz.free.app.Screens.follow;
-
-import android.widget.TextView;
+import static todes.country.quiz.free.app.Screens.text;
 
 import com.utils.ScoreModel;
 
@@ -14,10 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighScoreTest {
-
-	static String text(HighScore screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void highScoresListHighestFirstAndClearEmptiesThem() {

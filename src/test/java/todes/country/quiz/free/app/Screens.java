@@ -10,12 +10,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Moves between screens the way the app does, and reads what they show. */
-final class Screens {
+public final class Screens {
 
 	/** Builds the activity that `from` started last, checking that it is of the given class. */
 	static <T extends Activity> T follow(Activity from, Class<T> screen) {
@@ -41,7 +42,11 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static int resId(Drawable drawable) {
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	public static int resId(Drawable drawable) {
 		return shadowOf(drawable).getCreatedFromResId();
 	}
 }

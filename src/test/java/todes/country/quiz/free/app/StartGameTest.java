@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.utils.ScoreModel;
 
@@ -46,10 +45,6 @@ public class StartGameTest {
 		GameParts parts = follow(type, GameParts.class);
 		parts.findViewById(R.id.start_button).performClick();
 		return follow(parts, StartGame.class);
-	}
-
-	static String text(StartGame game, int id) {
-		return ((TextView) game.findViewById(id)).getText().toString();
 	}
 
 	static View wrongAnswer(StartGame game) {
