@@ -35,6 +35,7 @@ public class ScoreModel extends BaseModel {
                 result=result+resultTemp+"\n";
             }
         }
+        temp.close();
         return result;
     }
     public String getAllScore(){
@@ -46,6 +47,7 @@ public class ScoreModel extends BaseModel {
                 result=result+resultTemp+"\n";
             }
         }
+        temp.close();
         return result;
     }
     public String getAllDate(){
@@ -57,6 +59,7 @@ public class ScoreModel extends BaseModel {
                 result=result+resultTemp+"\n";
             }
         }
+        temp.close();
         return result;
     }
 
@@ -82,6 +85,7 @@ public class ScoreModel extends BaseModel {
                 break;
             }
         }
+        temp.close();
     }
 
     /**
@@ -96,6 +100,7 @@ public class ScoreModel extends BaseModel {
             remove(temp.getInt(0));
             temp.moveToNext();
         }
+        temp.close();
     }
 
     @Override

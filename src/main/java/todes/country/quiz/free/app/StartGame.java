@@ -179,6 +179,7 @@ public class StartGame extends Activity implements android.view.View.OnClickList
 				.append(tempCursor.getString(1).toString()).append(") ?")
 				.toString());
 		tempCursor.moveToNext();
+		tempCursor.close();
 
 		// Math.random() is in [0, 1), so this yields 1 to 4; the default case cannot be reached.
 		int view = (int) ((Math.random() * (4)) + 1);
@@ -718,13 +719,13 @@ public class StartGame extends Activity implements android.view.View.OnClickList
 			Save_score();
 
 		} else {
+			// The answered drawable is still at index 0, so it leaves the pool before the next
+			// question is drawn.
+			DATA_PARTS.remove(0);
 			// Rolls a new question type per answer, so types mix within one game.
 			Collections.shuffle(DATA_TYPE);
 			int caz = DATA_TYPE.get(0);
 			SwichCaz(caz);
-			// Runs after SwichCaz, whose shuffle put the just-shown drawable at index 0, so that
-			// one leaves the pool.
-			DATA_PARTS.remove(0);
 		}
 
 	}

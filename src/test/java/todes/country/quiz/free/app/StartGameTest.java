@@ -171,6 +171,20 @@ public class StartGameTest {
 	}
 
 	@Test
+	public void eachQuestionOfTheRegionsIsAskedOnceBeforeTheGameEnds() {
+		StartGame game = play("flags", "europe", "asia", "africa", "oceania", "america");
+		int questions = game.NUMBER_OF_QUESTION;
+		Set<String> asked = new HashSet<String>();
+		for (int i = 0; i < questions; i++) {
+			assertNull(dialog());
+			asked.add(text(game, R.id.QUESTION));
+			game.findViewById(game.CORRECT_VIEW).performClick();
+		}
+		assertEquals(questions, asked.size());
+		assertTrue(shadowOf(dialog()).getView() instanceof EditText);
+	}
+
+	@Test
 	public void saveScoreOkStoresTheNameOrPlayerAndCancelStoresNothing() {
 		Calendar march = Calendar.getInstance();
 		march.set(2026, Calendar.MARCH, 5, 12, 0);
