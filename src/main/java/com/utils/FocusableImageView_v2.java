@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public class FocusableImageView_v2 extends RelativeLayout implements View.OnTouc
 		textview.setLayoutParams(textParams);
 		addView(textview);
 		textview.setTypeface(font);
-		textview.setGravity(0x11);
+		textview.setGravity(Gravity.CENTER);
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public class  GameType extends Activity implements View.OnClickListener  {
 	}
 	
 	 public void InitElement(){
-		 	SETTINGS_DATA = getSharedPreferences(FILE_NAME,0);
+		 	SETTINGS_DATA = getSharedPreferences(FILE_NAME,MODE_PRIVATE);
 		 	SETTINGS_DATA_EDITOR=SETTINGS_DATA.edit();
 		 	
 			BUTTON_FLAGS_CHECKBOX =(CheckableImageView) findViewById(R.id.flags_checkbox);

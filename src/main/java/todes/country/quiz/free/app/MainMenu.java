@@ -66,7 +66,7 @@ public class MainMenu extends Activity implements View.OnClickListener  {
 	  public void InitElement(){
 		  exitDialog=new ExitDialog(MainMenu.this);
 		  
-			SETTINGS_DATA = getSharedPreferences(FILE_NAME,0);
+			SETTINGS_DATA = getSharedPreferences(FILE_NAME,MODE_PRIVATE);
 		 	SETTINGS_DATA_EDITOR=SETTINGS_DATA.edit();
 			 
 				BUTTON_NEW_GAME =(FocusableImageView) findViewById(R.id.new_game_button);
