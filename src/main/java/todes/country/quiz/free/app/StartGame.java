@@ -174,10 +174,9 @@ public class StartGame extends Activity implements android.view.View.OnClickList
 		tempCursor.moveToFirst();
 		// Column 8 and column 1 of the correct row make up the prompt, the same columns Countries
 		// and Capitals show on their buttons.
-		QUESTION.setText(new StringBuilder().append("What is the flag of ")
-				.append(tempCursor.getString(8).toString()).append(" (")
-				.append(tempCursor.getString(1).toString()).append(") ?")
-				.toString());
+		QUESTION.setText("What is the flag of "
+				+ tempCursor.getString(8).toString() + " ("
+				+ tempCursor.getString(1).toString() + ") ?");
 		tempCursor.moveToNext();
 		tempCursor.close();
 
@@ -317,7 +316,7 @@ public class StartGame extends Activity implements android.view.View.OnClickList
 		try {
 			// Here the drawable value itself is the asset file name.
 			FLAG_IMAGE.setBackgroundDrawable(Drawable.createFromStream(
-					getAssets().open((new StringBuilder().append("flags/").append(raspuns).append(".png").toString())), null));
+					getAssets().open("flags/" + raspuns + ".png"), null));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -425,7 +424,7 @@ public class StartGame extends Activity implements android.view.View.OnClickList
 		try {
 
 			FLAG_IMAGE.setBackgroundDrawable(Drawable.createFromStream(
-					getAssets().open((new StringBuilder().append("flags/").append(raspuns).append(".png").toString())), null));
+					getAssets().open("flags/" + raspuns + ".png"), null));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
